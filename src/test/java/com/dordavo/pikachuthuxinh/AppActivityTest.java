@@ -102,5 +102,11 @@ public class AppActivityTest {
     assertEquals("42", vmgSDK.getGlobalPrefs(own, "scores", "best"));
     assertEquals("", vmgSDK.getGlobalPrefs("no.such.app", "scores", "best"));
     assertEquals("", vmgSDK.getGlobalPrefs(own, "unopened", "best"));
+    android.content.pm.PackageInfo other = new android.content.pm.PackageInfo();
+    other.packageName = "com.example.other";
+    shadowOf(activity.getPackageManager()).installPackage(other);
+    other.applicationInfo.targetSdkVersion = 35;
+    other.applicationInfo.dataDir = activity.getDataDir().getPath();
+    assertEquals("42", vmgSDK.getGlobalPrefs(other.packageName, "scores", "best"));
   }
 }

@@ -80,7 +80,7 @@ public class vmgSDK {
             Context con = sActivity.createPackageContext(package_name,
                     Context.CONTEXT_IGNORE_SECURITY);
             SharedPreferences testPrefs = con.getSharedPreferences(preference_name,
-                    Context.MODE_WORLD_READABLE);
+                    Context.MODE_PRIVATE);
             Map<String, ?> keys = testPrefs.getAll();
             Iterator<String> iterator = keys.keySet().iterator();
             while (iterator.hasNext()) {
