@@ -28,11 +28,11 @@ public class AdmobWrapper { // NOPMD
 	 * reads these static fields when it runs. Call Start before any other method here, since
 	 * mainActivity is set only by this call.
 	 */
-	public static void Start(Activity activity, String ad_uint_id, String inter_ad_uint_id) {
+	public static void Start(Activity activity, String ad_unit_id, String inter_ad_unit_id) {
 		mainActivity = activity;
 		
-		AD_UNIT_ID = ad_uint_id;
-		INTER_AD_UNIT_ID = inter_ad_uint_id;
+		AD_UNIT_ID = ad_unit_id;
+		INTER_AD_UNIT_ID = inter_ad_unit_id;
 		
 		mainActivity.runOnUiThread(new Runnable() {
 			
