@@ -79,9 +79,9 @@ public class vmgSDK {
             // sActivity is null until init has been called.
             Context con = sActivity.createPackageContext(package_name,
                     Context.CONTEXT_IGNORE_SECURITY);
-            SharedPreferences testPrefs = con.getSharedPreferences(preference_name,
+            SharedPreferences prefs = con.getSharedPreferences(preference_name,
                     Context.MODE_PRIVATE);
-            Map<String, ?> keys = testPrefs.getAll();
+            Map<String, ?> keys = prefs.getAll();
             Iterator<String> iterator = keys.keySet().iterator();
             while (iterator.hasNext()) {
                 String key = iterator.next();
