@@ -86,7 +86,7 @@ public class vmgSDK {
             while (iterator.hasNext()) {
                 String key = iterator.next();
                 // compareTo returning zero means an exact, case-sensitive match.
-                if (key.toString().compareTo(preference_key) == 0) {
+                if (key.compareTo(preference_key) == 0) {
                     return keys.get(key).toString();
                 }
             }
