@@ -107,7 +107,7 @@ public class AdmobWrapper { // NOPMD
 	
 	/*!
 	 * \brief	destroy adview
-	 * \warning this function is required to call in onDestory
+	 * \warning this function is required to call in onDestroy
 	 */
 	public static void Destroy() {
 		if (mAdView != null) {
